@@ -20,6 +20,11 @@ import org.cocos2d.types.CGSize;
 
 public class HoloCompassScene extends CCScene {
 
+    /** The scene that the main screen runs. */
+    public static CCScene node_2() {
+        return new HoloCompassScene();
+    }
+
     static class HoloCompassLayer extends CCLayer {
 
         protected static final float PTM_RATIO = 32.0f;
