@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.badlogic.gdx.physics.box2d.Body;
+
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 import org.junit.Before;
@@ -120,8 +122,9 @@ public class HoloCompassTest {
 		heading(90);
 		run(20);
 		assertEquals(-90, dial.getRotation(), 10);
-		assertEquals((float) Math.toDegrees(-HoloCompassScene.HoloCompassLayer.pointerBody.getAngle()),
-				dial.getRotation(), 0.01f);
+		Body body = HoloCompassScene.HoloCompassLayer.pointerBody;
+		assertEquals((float) Math.toDegrees(-body.getAngle()), dial.getRotation(), 0.01f);
+		assertEquals(body.getPosition().x * 32, dial.getPosition().x, 0.01f);
 
 		heading(180);
 		controller.pause();
