@@ -25,7 +25,7 @@ public class CCDirector {
     private final Runnable frame = new Runnable() {
         public void run() {
             runningScene.step(animationInterval);
-            handler.postDelayed(this, (long) (animationInterval * 1000));
+            startAnimation();
         }
     };
 
@@ -87,6 +87,7 @@ public class CCDirector {
         }
     }
 
+    /** Posts the next frame, one animation interval from now, in place of any pending one. */
     private void startAnimation() {
         handler.removeCallbacks(frame);
         handler.postDelayed(frame, (long) (animationInterval * 1000));
