@@ -558,6 +558,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 	public void onDestroy() {
 		super.onDestroy();
 
+		dialog.dismiss();
 		CCDirector.sharedDirector().end();
 	}
 

@@ -167,8 +167,9 @@ public class HoloCompassTest {
 	}
 
 	@Test
-	public void menuOpensFromButtonAndKeyAndBackCloses() {
-		Activity activity = start().get();
+	public void menuOpensFromButtonAndKeyAndBackClosesAndGoesWithTheScreen() {
+		ActivityController<HoloCompass> controller = start();
+		Activity activity = controller.get();
 		Dialog dialog = openMenu(activity);
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.backBtn).performClick();
@@ -177,6 +178,8 @@ public class HoloCompassTest {
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU,
 				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
 		assertTrue(dialog.isShowing());
+		controller.pause().stop().destroy();
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test
