@@ -1,5 +1,5 @@
 /*
- * Replacement for libgdx's Box2D PolygonShape: only the member that HoloCompassScene calls,
+ * Replacement for libgdx's Box2D PolygonShape: only the members that HoloCompassScene calls,
  * handed on to a jbox2d polygon.
  */
 package com.badlogic.gdx.physics.box2d;
@@ -11,5 +11,9 @@ public class PolygonShape {
 
     public void setAsBox(float hx, float hy) {
         shape.setAsBox(hx, hy);
+    }
+
+    /** A jbox2d polygon lives on the Java heap and each fixture keeps a copy, so nothing is freed. */
+    public void dispose() {
     }
 }

@@ -123,6 +123,7 @@ public class HoloCompassScene extends CCScene {
             pointerShapeDef.density = 0.5f;
 
             pointerBody.createFixture(pointerShapeDef);
+            pointer.dispose();
             pointerBody.setSleepingAllowed(false);
         }
 
