@@ -276,7 +276,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 		// A frame interval of 1/60 s, about 0.0167 s, which targets 60 frames per second.
 		CCDirector.sharedDirector().setAnimationInterval(1.0f / 60);
 
-		CCScene scene = HoloCompassScene.node_2();
+		CCScene scene = HoloCompassScene.node();
 		// The layer receives the same theme number as the views.
 		this.compassLayer = new HoloCompassScene.HoloCompassLayer(device);
 		scene.addChild(compassLayer);

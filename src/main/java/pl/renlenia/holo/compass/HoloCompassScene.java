@@ -21,7 +21,7 @@ import org.cocos2d.types.CGSize;
 public class HoloCompassScene extends CCScene {
 
     /** The scene that the main screen runs. */
-    public static CCScene node_2() {
+    public static CCScene node() {
         return new HoloCompassScene();
     }
 
