@@ -252,8 +252,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 	}
 	
 	private void getConfig() {
-		// Mode 0 is Context.MODE_PRIVATE.
-		preferences = getSharedPreferences(PREFERENCES_NAME, 0);
+		preferences = getSharedPreferences(PREFERENCES_NAME, MODE_PRIVATE);
 		String theme = preferences.getString(THEME_LIST, "1");
 		// Only "1" and "2" are ever written here. A non-numeric stored value throws
 		// NumberFormatException and aborts onCreate.
@@ -504,7 +503,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 			float temp = event.values[0];
 			compassLayer.setSensorValue(temp);
 			// The cast truncates toward zero, so 359.7 shows as "359°" and never rounds up to 360.
-			angle.setText(String.valueOf(Integer.toString((int) temp) + "\u00B0"));
+			angle.setText(Integer.toString((int) temp) + "\u00B0");
 
 			// Splits the heading into eight sectors clockwise from north. Cardinal sectors use
 			// open bounds and diagonal sectors use closed ones, so each boundary degree belongs to
