@@ -26,12 +26,12 @@ public class AboutActivity extends Activity {
 		Intent intent = getIntent();
 		// A missing "device" extra falls back to 1, the light theme; any other value gets the dark
 		// palette.
-		int device = intent.getIntExtra("device", 1);
-		buildUi(device);
+		int themeNumber = intent.getIntExtra("device", 1);
+		buildUi(themeNumber);
 
 	}
 	
-	private void buildUi(int dev) {
+	private void buildUi(int themeNumber) {
 		LinearLayout aboutLayout = (LinearLayout) findViewById(R.id.aboutLayout);
 		TextView versionText = (TextView) findViewById(R.id.versionText);
 		TextView madeText = (TextView) findViewById(R.id.madeText);
@@ -40,7 +40,7 @@ public class AboutActivity extends Activity {
 		
 		// These colours must stay in step with the matching branch in HoloCompass.buildUi, so both
 		// screens share one palette.
-		if(dev == 1) {
+		if(themeNumber == 1) {
 			aboutLayout.setBackgroundColor(getResources().getColor(R.color.mygreylight));
 			versionText.setTextColor(getResources().getColor(R.color.dim_foreground_holo_light));
 			madeText.setTextColor(getResources().getColor(R.color.dim_foreground_holo_light));

@@ -43,7 +43,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 
 	private SharedPreferences preferences;
 
-	private int device;
+	private int themeNumber;
 
 	/**
 	 * This field is static, so it is shared by all instances and reassigned each time initSensor
@@ -106,7 +106,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 		ImageButton dialogBtn = (ImageButton) findViewById(R.id.dialogBtn);
 
 		// Theme 1 uses the light palette; every other value uses the dark one.
-		if (device == 1) {
+		if (themeNumber == 1) {
 			dialog = new Dialog(HoloCompass.this, R.style.DialogLight);
 			dialog.setContentView(R.layout.dialog_light);
 			dialogText = (TextView) dialog.findViewById(R.id.dialogText);
@@ -203,7 +203,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 				// The other theme number is stored but only read in onCreate. The current screen
 				// keeps its theme until the activity is recreated, as the toast says.
 				SharedPreferences.Editor editor = preferences.edit();
-				if (device == 1) {
+				if (themeNumber == 1) {
 					editor.putString(THEME_LIST, "2");
 				} else {
 					editor.putString(THEME_LIST, "1");
@@ -234,7 +234,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 				Intent about = new Intent(getApplicationContext(),
 						AboutActivity.class);
 				// The About screen gets the current theme number so it uses the same palette.
-				about.putExtra("device", device);
+				about.putExtra("device", themeNumber);
 				startActivity(about);
 
 			}
@@ -256,7 +256,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 		String theme = preferences.getString(THEME_LIST, "1");
 		// Only "1" and "2" are ever written here. A non-numeric stored value throws
 		// NumberFormatException and aborts onCreate.
-		device = Integer.parseInt(theme);
+		themeNumber = Integer.parseInt(theme);
 	}
 
 	private void startCompass() {
@@ -277,7 +277,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 
 		CCScene scene = HoloCompassScene.node();
 		// The layer receives the same theme number as the views.
-		this.compassLayer = new HoloCompassScene.HoloCompassLayer(device);
+		this.compassLayer = new HoloCompassScene.HoloCompassLayer(themeNumber);
 		scene.addChild(compassLayer);
 
 		layout = (RelativeLayout) findViewById(R.id.mainLayout);
@@ -298,7 +298,7 @@ public class HoloCompass extends Activity implements SensorEventListener {
 	 * outside 1 to 8 change nothing.
 	 */
 	private void changeColor(int direction) {
-		if (device == 1) {
+		if (themeNumber == 1) {
 			switch (direction) {
 			case 1:
 				north.setTextColor(getResources().getColor(

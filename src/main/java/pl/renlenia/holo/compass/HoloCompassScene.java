@@ -37,7 +37,7 @@ public class HoloCompassScene extends CCScene {
 
         private static float sensorValue = 0.0f;
 
-        public HoloCompassLayer(int device) {
+        public HoloCompassLayer(int themeNumber) {
             super();
 
             setIsAccelerometerEnabled(false);
@@ -48,7 +48,7 @@ public class HoloCompassScene extends CCScene {
             boolean doSleep = true;
             _world = new World(gravity, doSleep);
 
-            setPointer(device);
+            setPointer(themeNumber);
 
             schedule(tickCallback);
 
