@@ -500,31 +500,31 @@ public class HoloCompass extends Activity implements SensorEventListener {
 	public void onSensorChanged(SensorEvent event) {
 		switch (event.sensor.getType()) {
 		case Sensor.TYPE_ORIENTATION:
-			float temp = event.values[0];
-			compassLayer.setSensorValue(temp);
+			float azimuth = event.values[0];
+			compassLayer.setSensorValue(azimuth);
 			// The cast truncates toward zero, so 359.7 shows as "359°" and never rounds up to 360.
-			angle.setText(Integer.toString((int) temp) + "\u00B0");
+			angle.setText(Integer.toString((int) azimuth) + "\u00B0");
 
 			// Splits the heading into eight sectors clockwise from north. Cardinal sectors use
 			// open bounds and diagonal sectors use closed ones, so each boundary degree belongs to
 			// a diagonal. For example, 22.9 is N, 23 is NE, 67 is NE, 67.5 is E and 337 is NW.
 			// Values of 360 or more, or below 0, fall into N. NaN matches no sector and leaves the
 			// colours unchanged.
-			if ((temp > 337) || (temp < 23))
+			if ((azimuth > 337) || (azimuth < 23))
 				changeColor(1); // North
-			else if ((temp >= 23) && (temp <= 67))
+			else if ((azimuth >= 23) && (azimuth <= 67))
 				changeColor(2); // North-East
-			else if ((temp > 67) && (temp < 113))
+			else if ((azimuth > 67) && (azimuth < 113))
 				changeColor(3); // East
-			else if ((temp >= 113) && (temp <= 157))
+			else if ((azimuth >= 113) && (azimuth <= 157))
 				changeColor(4); // South-East
-			else if ((temp > 157) && (temp < 203))
+			else if ((azimuth > 157) && (azimuth < 203))
 				changeColor(5); // South
-			else if ((temp >= 203) && (temp <= 247))
+			else if ((azimuth >= 203) && (azimuth <= 247))
 				changeColor(6); // South-West
-			else if ((temp > 247) && (temp < 293))
+			else if ((azimuth > 247) && (azimuth < 293))
 				changeColor(7); // West
-			else if ((temp >= 293) && (temp <= 337))
+			else if ((azimuth >= 293) && (azimuth <= 337))
 				changeColor(8); // North-West
 			break;
 		}
